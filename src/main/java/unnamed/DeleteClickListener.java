@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_MyCreationActivity;
+
+/**
+ * Asks for confirmation before removing one saved item at the given position.
+ */
+public class DeleteClickListener implements View.OnClickListener {
+    public final FIRE_MyCreationActivity.AlbumAdapter holder;
+    public final Uri uri;
+    public final int position;
+
+    public DeleteClickListener(FIRE_MyCreationActivity.AlbumAdapter holder, Uri uri, int position) {
+        this.holder = holder;
+        this.uri = uri;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // One listener serves both buttons; it tells them apart by the which argument.
+        DeleteConfirmListener2 ok = new DeleteConfirmListener2(this);
+        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(this.holder.activity);
+        builder.setMessage("Are you sure to delete?");
+        builder.setPositiveButton("Yes", ok);
+        builder.setNegativeButton("No", ok);
+        builder.show();
+    }
+}
