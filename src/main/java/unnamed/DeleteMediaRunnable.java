@@ -37,7 +37,7 @@ public class DeleteMediaRunnable implements Runnable {
             // Removes by index, so the position must still match the current list; a stale index
             // removes the wrong entry or throws.
             this.holder.paths.remove(this.position);
-            this.holder.notifyChanged();
+            this.holder.notifyDataSetChanged();
             ((FIRE_MyCreationActivity) this.holder.activity).updateDeleteButton(this.holder.paths.size());
             if (this.holder.paths.size() == 0) {
                 ((FIRE_MyCreationActivity) this.holder.activity).showNoImage();

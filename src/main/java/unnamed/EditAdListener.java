@@ -20,7 +20,7 @@ public class EditAdListener implements AdDisplayListener{
     @Override
     public void adHidden(Ad ad) {
         // Runs once the user closes the ad.
-        FIRE_EditActivity.cropFor(activity);
+        FIRE_EditActivity.startCropFor(activity);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class EditAdListener implements AdDisplayListener{
 
     @Override
     public void adNotDisplayed(Ad ad) {
-        FIRE_EditActivity.cropFor(activity);
+        FIRE_EditActivity.startCropFor(activity);
     }
 }

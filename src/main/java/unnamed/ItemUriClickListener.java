@@ -21,6 +21,6 @@ public class ItemUriClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Static helper taking the adapter explicitly, so the listener needs no outer-class
         // reference.
-        FIRE_MyCreationActivity.AlbumAdapter.shareImageFromAdapter(this.holder, this.uri);
+        FIRE_MyCreationActivity.AlbumAdapter.shareFromAdapter(this.holder, this.uri);
     }
 }

@@ -246,11 +246,9 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                     break;
 
                 case 2:
-                    // Request 2 adds the sticker picked in FIRE_AddStickerActivity. The missing
-                    // break is deliberate: it then also copies data.getData() into tempFile and
-                    // starts a sticker crop, the same way request 6 does.
+                    // Request 2 adds the sticker picked in FIRE_AddStickerActivity.
                     addBitmapSticker();
-                    // falls through into the image-sticker import
+                    break;
                 case 6:
                     // This is set before the copy, so any crop that finishes after this point is
                     // treated as a sticker crop, even if the copy below throws.
@@ -851,6 +849,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     }
 
     public class SaveImageTask extends AsyncTask<File, String, File> {
+        public FIRE_EditActivity activity = FIRE_EditActivity.this;
         public ProgressDialog dialog;
         public Bitmap willSave;
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_EditActivity;
+
+/**
+ * Shows the text typed in the input dialog on its bubble.
+ */
+public class TouchHelperListener implements InputDialog.OnSubmitListener {
+    public final FIRE_EditActivity activity;
+
+    public TouchHelperListener(FIRE_EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(View view, String s) {
+        ((StickerView) view).setText(s);
+    }
+}
