@@ -76,7 +76,7 @@ public class EffectFilters {
     }
 
     public static void applyEffect9(ImageView view) {
-        apply(view, rotation(0, 180));
+        apply(view, rotation(1, 180));
     }
 
     public static void applyEffect10(ImageView view) {
