@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_EditActivity;
 
 /**
- * Adds a text bubble of the tapped kind and closes the bubble dialog.
+ * Adds a text bubble of the tapped kind with the text tools, and closes the bubble dialog.
  */
 public class StickerDialogItemClickListener implements AdapterView.OnItemClickListener {
     public final FIRE_EditActivity activity;
@@ -24,6 +24,7 @@ public class StickerDialogItemClickListener implements AdapterView.OnItemClickLi
         int resId = (Integer) FIRE_EditActivity.getStickerResIds(activity).get(position);
         activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), resId);
         FIRE_EditActivity.addStickerViewFor(activity);
+        activity.footerLayout.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }
 }
