@@ -65,6 +65,7 @@ public class EditorTest {
     @Test
     public void takePhotoCropsTheCameraFileAndAFailedCropKeepsThePhoto() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Screens.forgetFileProviderRoots();
         FIRE_EditActivity editor = Screens.openEditor(0);
         editor.galleryButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

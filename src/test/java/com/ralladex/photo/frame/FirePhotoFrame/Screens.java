@@ -17,8 +17,12 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Steps the tests share: the editor as the grid opens it, a photo to pick, the crop screen run
@@ -80,6 +84,13 @@ public class Screens {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** FileProvider keeps the folders of the first test that used it; each test has new ones. */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     public static void idle() {
