@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_EditActivity;
 
 /**
- * An image sticker's events: selected or deleted; it has no text to edit.
+ * An image sticker's events: selected (hiding the text tools) or deleted; it has no text to edit.
  */
 public class BitmapStickerOperationListener implements BitmapStickerView.OperationListener {
     public final FIRE_EditActivity activity;

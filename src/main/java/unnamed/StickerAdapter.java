@@ -43,7 +43,11 @@ public class StickerAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.fire_theme_item1, parent, false);
         }
-        ((ImageView) view.findViewById(R.id.img_theme1)).setImageResource(resIds.get(position));
+        bind((ImageView) view.findViewById(R.id.img_theme1), resIds.get(position));
         return view;
+    }
+
+    public void bind(ImageView image, int resId) {
+        image.setImageResource(resId);
     }
 }
