@@ -34,10 +34,10 @@ public class InputDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Hides the keyboard as well, since the dialog's window no longer owns the input.
-        super.dismiss();
+        // Hides the keyboard first, while the dialog's window still gives the field its token.
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        super.dismiss();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class AlbumTest {
     }
 
     @Test
-    public void previewShowsTheImageWithItsDateAndBackReturnsToTheGrid() {
+    public void previewShowsTheImageWithItsDateAndBackReturnsToTheGrid() throws Exception {
         FIRE_MyCreationActivity album = open();
         cell(album, 1, R.id.imageView).performClick();
         Screens.idle();
@@ -98,6 +98,15 @@ public class AlbumTest {
         assertFalse(album.isFinishing());
         album.backButton.performClick();
         assertTrue(album.isFinishing());
+
+        Screens.photo(folder, "1holiday_photo.png");
+        Screens.photo(folder, "1photo.png");
+        album = open();
+        for (int position = 0; position < 2; position++) {
+            cell(album, position, R.id.imageView).performClick();
+            assertEquals(" ", album.titleText.getText().toString());
+            album.onBackPressed();
+        }
     }
 
     @Test

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import unnamed.AppState;
 import unnamed.BitmapStickerView;
@@ -143,7 +147,7 @@ public class StickerTest {
         assertSame(editor.typeface, bubble.textPaint.getTypeface());
         assertTrue(editor.typeface != null);
 
-        String[] labels = {"Right", "Left", "Center"};
+        String[] labels = {"Right", "Center", "Left"};
         Paint.Align[] aligns = {Paint.Align.LEFT, Paint.Align.RIGHT, Paint.Align.CENTER};
         for (int i = 0; i < 3; i++) {
             editor.gravityButton.performClick();
@@ -209,13 +213,8 @@ public class StickerTest {
         assertEquals(View.GONE, editor.footerLayout.getVisibility());
         assertEquals(0, AppState.cropForSticker);
 
-        editor.galleryButton.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Bitmap before = editor.sourceBitmap;
-        Screens.pickPhoto(editor, Screens.photo(editor.getCacheDir(), "second.png"), 1);
-        assertNotSame(before, editor.sourceBitmap);
+        mainPhotoReplacesThePhoto(editor);
         assertSame(editor.sourceBitmap, ((BitmapDrawable) editor.previewView.getDrawable()).getBitmap());
-        assertEquals(1, editor.stickerViews.size());
 
         FIRE_AddStickerActivity again = Robolectric.buildActivity(FIRE_AddStickerActivity.class).setup().get();
         again.findViewById(R.id.back).performClick();
@@ -237,5 +236,26 @@ public class StickerTest {
         assertEquals(0, AppState.cropForSticker);
         assertEquals(0, AppState.useCroppedSticker);
         assertSame(photo, editor.sourceBitmap);
+
+        editor.stickerImageButton.performClick();
+        shadowOf(editor).getNextStartedActivityForResult();
+        editor.onActivityResult(6, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(editor.getCacheDir(), "gone.png"))));
+        mainPhotoReplacesThePhoto(editor);
+
+        editor.stickerImageButton.performClick();
+        shadowOf(editor).getNextStartedActivityForResult();
+        editor.onActivityResult(6, Activity.RESULT_OK, new Intent().setData(Screens.photo(editor.getCacheDir(), "sticker.png")));
+        assertEquals(203, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+        editor.onActivityResult(203, Activity.RESULT_CANCELED, null);
+        mainPhotoReplacesThePhoto(editor);
+    }
+
+    public static void mainPhotoReplacesThePhoto(FIRE_EditActivity editor) throws Exception {
+        Bitmap before = editor.sourceBitmap;
+        editor.galleryButton.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screens.pickPhoto(editor, Screens.photo(editor.getCacheDir(), "main.png"), 1);
+        assertNotSame(before, editor.sourceBitmap);
+        assertEquals(1, editor.stickerViews.size());
     }
 }

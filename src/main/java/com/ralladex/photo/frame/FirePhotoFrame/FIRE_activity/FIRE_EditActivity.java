@@ -221,8 +221,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
             switch (reqCode) {
                 case 1:
-                    // The picked image is copied into tempFile. Any failure is swallowed here, and
-                    // in that case the ad listener is never started.
+                    // The picked image is copied into tempFile. On a failure the user is told, and
+                    // the ad listener is never started.
                     try {
                         this.imageUri = data.getData();
                         InputStream inputStream = getContentResolver().openInputStream(data.getData());
@@ -233,6 +233,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
                         startAppAd.showAd(new EditAdListener(this));
                     } catch (Exception e) {
+                        Toast.makeText(this, "Can't open image", 0).show();
                     }
                     break;
 
@@ -250,8 +251,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                     addBitmapSticker();
                     break;
                 case 6:
-                    // This is set before the copy, so any crop that finishes after this point is
-                    // treated as a sticker crop, even if the copy below throws.
+                    // This is set before the copy, so the crop that follows is treated as a sticker
+                    // crop. A failed copy clears it again.
                     AppState.cropForSticker = 100;
                     try {
                         this.imageUri = data.getData();
@@ -264,6 +265,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                         startAppAd.showAd(new CameraResultAdCallback(this));
 
                     } catch (Exception e) {
+                        AppState.cropForSticker = 0;
+                        Toast.makeText(this, "Can't open image", 0).show();
                     }
                     break;
             }
@@ -303,6 +306,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
             } else if (resultCode == 204) {
                 result.c();
             }
+            // A crop that failed or was cancelled ends a sticker crop as well.
+            AppState.cropForSticker = 0;
         }
     }
 
@@ -385,15 +390,15 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 activeSticker.setGravity(Paint.Align.LEFT);
                 this.gravityLabel.setText("Right");
             } else if (this.gravityMode == 1) {
-                this.gravityButton.setImageDrawable(getResources().getDrawable(R.drawable.fire_ic_alignleft));
+                this.gravityButton.setImageDrawable(getResources().getDrawable(R.drawable.fire_ic_aligncenter));
                 activeSticker.setGravity(Paint.Align.RIGHT);
-                this.gravityLabel.setText("Left");
+                this.gravityLabel.setText("Center");
                 this.gravityMode = 2;
             } else if (this.gravityMode == 2) {
                 this.gravityMode = 0;
-                this.gravityButton.setImageDrawable(getResources().getDrawable(R.drawable.fire_ic_aligncenter));
+                this.gravityButton.setImageDrawable(getResources().getDrawable(R.drawable.fire_ic_alignleft));
                 activeSticker.setGravity(Paint.Align.CENTER);
-                this.gravityLabel.setText("Center");
+                this.gravityLabel.setText("Left");
             }
         } else if (id == R.id.frame) {
             // Unlike most other panels, the frame list does not require a chosen image before it
@@ -469,6 +474,13 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         this.startAppAd.onResume();
     }
 
+    public void onDestroy() {
+        super.onDestroy();
+        // The active stickers are static, so they are let go with the views of this instance.
+        activeSticker = null;
+        activeBitmapSticker = null;
+    }
+
     public void onBackPressed() {
         // The ad SDK is given the first chance at the back press before the activity finishes.
         this.startAppAd.onBackPressed();
@@ -489,8 +501,6 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s9));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s10));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s11));
-        this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s29));
-        this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s30));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s12));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s13));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s14));
@@ -510,7 +520,6 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s28));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s29));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s30));
-        this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s31));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s31));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s32));
         this.stickerResIds.add(Integer.valueOf(R.drawable.fire_s33));
@@ -672,7 +681,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     public void setActiveSticker(StickerView sticker) {
         // Only one sticker of either kind shows its controls at a time. Both active references are
-        // static, so they outlive this activity instance.
+        // static, and onDestroy clears them.
         if (activeBitmapSticker != null) {
             activeBitmapSticker.showControls(false);
         }
@@ -774,8 +783,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         setupContrastListener();
         setupEffectList();
 
-        // The static activeSticker can survive from an earlier instance, which is why it is
-        // checked here on creation.
+        // The static activeSticker is cleared when an earlier instance is destroyed, so here it is
+        // normally null.
         if (activeSticker != null) {
 
             if (activeSticker.showControls(true)) {
@@ -878,19 +887,23 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
             AppState.savedImagePath = storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name) + "/" + dateStamp + ".png";
             try {
                 FileOutputStream outputStream = new FileOutputStream(outputFile);
-                // A failed write is only logged. The file is still returned and handed to the
-                // scanner.
+                // A failed write is logged and gives null, so nothing is scanned or shared.
                 b.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return outputFile;
         }
 
         public void onPostExecute(File result) {
             this.dialog.dismiss();
+            if (result == null) {
+                Toast.makeText(FIRE_EditActivity.this, "Image not saved", 0).show();
+                return;
+            }
 
             // Scanning makes the new file visible to the media store. The share ad is started
             // right after, without waiting for the scan to finish.

@@ -229,7 +229,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds albumPaths from MediaStore in cursor order; the cursor is not closed here.
+     * Rebuilds albumPaths from MediaStore in cursor order, then closes the cursor.
      */
     public final void loadImages() {
         albumPaths.clear();
@@ -241,6 +241,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
                 albumPaths.add(externalCursor.getString(externalCursor.getColumnIndex("_data")));
                 externalCursor.moveToNext();
             }
+            externalCursor.close();
         }
     }
 
@@ -349,15 +350,15 @@ public class FIRE_MyCreationActivity extends BaseActivity {
             String fileName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
             String[] splitValues = fileName.split("_");
             try {
-                // A name with no underscore makes splitValues[1] throw. A parse failure leaves the
-                // date null, and format then throws.
+                // A name with no underscore, or a part that does not parse, leaves the date null,
+                // and that part is shown empty.
                 time_date = new SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(splitValues[1]);
-            } catch (ParseException e) {
+            } catch (ParseException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             // The output formats use the default locale, so the AM/PM text follows the device
             // language.
-            String time = new SimpleDateFormat("hh:mm a").format(time_date);
+            String time = time_date == null ? "" : new SimpleDateFormat("hh:mm a").format(time_date);
 
             Date date_dateFormat = null;
             try {
@@ -365,7 +366,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String date = new SimpleDateFormat("dd/MM/yyyy").format(date_dateFormat);
+            String date = date_dateFormat == null ? "" : new SimpleDateFormat("dd/MM/yyyy").format(date_dateFormat);
 
 
             final String imageDateTime = date + " " + time;
