@@ -38,7 +38,7 @@ public class CropImageActivity extends Activity {
             stream.close();
             setResult(RESULT_OK, result.setData(Uri.fromFile(output)));
         } catch (Exception e) {
-            setResult(204, result.putExtra("error", e));
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result.putExtra("error", e));
         }
         finish();
     }

@@ -4,30 +4,30 @@ import android.net.Uri;
 
 /**
  * Stand-in for the image cropper library's view class: only the nested types the app uses, the
- * crop result (a) and the guidelines setting (c).
+ * crop result and the guidelines setting.
  */
 public class CropImageView {
 
-    public enum c {
+    public enum Guidelines {
         ON
     }
 
-    public static class a {
+    public static class CropResult {
         public final Uri uri;
         public final Exception error;
 
-        public a(Uri uri, Exception error) {
+        public CropResult(Uri uri, Exception error) {
             this.uri = uri;
             this.error = error;
         }
 
         /** The cropped image's Uri. */
-        public Uri g() {
+        public Uri getUri() {
             return uri;
         }
 
         /** The error that stopped the crop. */
-        public Exception c() {
+        public Exception getError() {
             return error;
         }
     }

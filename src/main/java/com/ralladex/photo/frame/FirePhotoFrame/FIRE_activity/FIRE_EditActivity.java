@@ -37,6 +37,7 @@ import android.widget.Toast;
 import com.ralladex.photo.frame.FirePhotoFrame.R;
 import com.ralladex.photo.frame.FirePhotoFrame.FIRE_other.FIRE_HorizontalListView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -79,7 +80,6 @@ import unnamed.TemplateItemClickListener;
 import unnamed.FontItemClickListener;
 import unnamed.EmptyUriHolder;
 import unnamed.PickDialogListener;
-import unnamed.CropImageHelper;
 
 public class FIRE_EditActivity extends Activity implements View.OnClickListener {
     public Typeface typeface;
@@ -273,11 +273,11 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         }
         // The crop result is handled outside the resultCode guard because the cropper reports its
         // error with result code 204, which the switch above never sees.
-        if (reqCode == 203) {
-            CropImageView.a result = CropImageHelper.getCropResult(data);
+        if (reqCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
 
             if (resultCode == -1) {
-                this.croppedPath = this.getPathFromUri(result.g());
+                this.croppedPath = this.getPathFromUri(result.getUri());
 
                 // The value 100 marks a crop that was started for an image sticker, not for the
                 // main photo. It is cleared before the sticker is added so that the next crop goes
@@ -303,8 +303,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                         this.canvasLayout.addView(this.previewView);
                     }
                 }
-            } else if (resultCode == 204) {
-                result.c();
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                result.getError();
             }
             // A crop that failed or was cancelled ends a sticker crop as well.
             AppState.cropForSticker = 0;
@@ -570,10 +570,10 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     public void startCrop() {
 
-        CropImageHelper.Builder builder = CropImageHelper.createBuilder(this.imageUri);
+        CropImage.ActivityBuilder builder = CropImage.activity(this.imageUri);
         // The 1:1 ratio makes every crop, for the photo or for a sticker, square.
         builder.setAspectRatio(1, 1);
-        builder.setGuidelines(CropImageView.c.ON);
+        builder.setGuidelines(CropImageView.Guidelines.ON);
         builder.start(this);
     }
 
