@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // One listener serves both buttons; it tells them apart by the which argument.
         DeleteConfirmListener2 ok = new DeleteConfirmListener2(this);
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(this.holder.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.activity);
         builder.setMessage("Are you sure to delete?");
         builder.setPositiveButton("Yes", ok);
         builder.setNegativeButton("No", ok);

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 /**
  * Dialog button handler that asks the system for read access to external storage.
  */
@@ -21,6 +23,6 @@ public final class StoragePermissionListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Request code 123 identifies this request in the activity's permission result callback.
-        PermissionHelper.requestPermissions((Activity) context,new String []{ Manifest.permission.READ_EXTERNAL_STORAGE,},123);
+        ActivityCompat.requestPermissions((Activity) context,new String []{ Manifest.permission.READ_EXTERNAL_STORAGE,},123);
     }
 }

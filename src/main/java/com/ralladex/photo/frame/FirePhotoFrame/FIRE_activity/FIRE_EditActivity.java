@@ -34,6 +34,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.ralladex.photo.frame.FirePhotoFrame.R;
 import com.ralladex.photo.frame.FirePhotoFrame.FIRE_other.FIRE_HorizontalListView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -56,7 +58,6 @@ import unnamed.ValueHolder;
 import unnamed.InputDialog;
 import unnamed.StickerView;
 import unnamed.BitmapStickerView;
-import unnamed.FileProviderHelper;
 import unnamed.ThemeAdapter;
 import unnamed.EffectAdapter;
 import unnamed.FontStyleAdapter;
@@ -174,7 +175,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 // handed to the camera. Its authority must match the provider that is declared for
                 // this package.
                 this.cameraUri = Uri.fromFile(this.tempFile);
-                cameraUri = FileProviderHelper.getUriForFile(this, (getApplicationContext().getPackageName() + ".my.package.name.provider"), tempFile);
+                cameraUri = FileProvider.getUriForFile(this, (getApplicationContext().getPackageName() + ".my.package.name.provider"), tempFile);
                 this.imageUri = cameraUri;
             }else {
                 // With no external storage mounted, the camera gets EmptyUriHolder.emptyUri as its

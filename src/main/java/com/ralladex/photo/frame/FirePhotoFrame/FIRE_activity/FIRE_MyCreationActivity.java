@@ -1,6 +1,7 @@
 package com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -22,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.AlertDialogHelper;
 import unnamed.BaseActivity;
 import unnamed.CreationBackListener;
 import unnamed.CreationClickListener;
@@ -47,7 +48,6 @@ import unnamed.DeleteClickListener;
 import unnamed.DeleteConfirmListener;
 import unnamed.DeleteMediaRunnable;
 import unnamed.FacebookShareClickListener;
-import unnamed.FileProviderHelper;
 import unnamed.FileScanCompletedListener;
 import unnamed.InstagramShareClickListener;
 import unnamed.ItemActionClickListener;
@@ -181,7 +181,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
     public final void showDeleteDialog() {
         DeleteConfirmListener listener = new DeleteConfirmListener(this);
 
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Are you sure to delete?");
         builder.setPositiveButton("Yes", listener);
         builder.setNegativeButton("No", listener);
@@ -200,7 +200,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
     public final void showDeleteAllDialog() {
         DeleteAllConfirmListener listener = new DeleteAllConfirmListener(this);
 
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Are you sure to delete all images?");
         builder.setPositiveButton("Yes", listener);
         builder.setNegativeButton("No", listener);
@@ -392,7 +392,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
             String str = "Created by :- " + this.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + packageName;
             File photoFile = new File(FIRE_MyCreationActivity.getPathFromActivity(FIRE_MyCreationActivity.this, uri));
             // The authority must match the FileProvider declared in the manifest for this package.
-            Uri uriForFile = FileProviderHelper.getUriForFile(this.activity, this.activity.getPackageName() + ".my.package.name.provider", photoFile);
+            Uri uriForFile = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".my.package.name.provider", photoFile);
             Intent intent2 = new Intent("android.intent.action.SEND");
             intent2.setType("*/*");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content
@@ -491,7 +491,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
         // selectedUri must already be set by showPreview, or resolving the path fails.
         File photoFile = new File(getPathFromUri(selectedUri));
         String str2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        Uri uriForFile = FileProviderHelper.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
+        Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
         Intent intent2 = new Intent("android.intent.action.SEND");
         intent2.setType("*/*");
         if (!str.equals("")) {

@@ -2,6 +2,7 @@ package com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import android.os.Bundle;
 import com.ralladex.photo.frame.FirePhotoFrame.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import unnamed.AlertDialogHelper;
 import unnamed.SplashAdToCreationListener;
 import unnamed.SplashAdToMainListener;
 import unnamed.SplashOptionClickListener;
@@ -40,7 +40,7 @@ public class FIRE_Splash extends Activity {
         if (splash.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             splash.showPendingAd();
         } else {
-            AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(splash);
+            AlertDialog.Builder builder = new AlertDialog.Builder(splash);
             builder.setMessage("Photo Frame needs access to your photos to load and save them.");
             builder.setPositiveButton("Allow", new StoragePermissionListener(splash));
             builder.show();
