@@ -23,7 +23,7 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One listener serves both buttons; it tells them apart by the which argument.
-        DeleteConfirmListener2 ok = new DeleteConfirmListener2(this);
+        ItemDeleteConfirmListener ok = new ItemDeleteConfirmListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.activity);
         builder.setMessage("Are you sure to delete?");
         builder.setPositiveButton("Yes", ok);

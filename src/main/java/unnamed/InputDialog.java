@@ -51,12 +51,12 @@ public class InputDialog extends Dialog {
     public void setItem(StickerView item) {
         this.item = item;
         // Placeholder text opens as an empty field, so the hint is never edited as real text.
-        if (hintText.equals(item.getmStr())) {
+        if (hintText.equals(item.getText())) {
             editText.setText("");
         } else {
-            editText.setText(item.getmStr());
+            editText.setText(item.getText());
             // Puts the cursor after the existing text.
-            editText.setSelection(item.getmStr().length());
+            editText.setSelection(item.getText().length());
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_Splash;
 
 /**
- * Opens the market page from the splash screen when tapped.
+ * Same as the My Creation listener, but records option 1, the frame grid, as the pending action.
  */
 public class SplashStartClickListener implements View.OnClickListener {
 
@@ -17,6 +17,7 @@ public class SplashStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FIRE_Splash.openMarketFromAd(this.splash);
+        this.splash.pendingAdAction = 1;
+        FIRE_Splash.checkPermissionsFor(this.splash);
     }
 }

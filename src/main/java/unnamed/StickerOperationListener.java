@@ -23,7 +23,7 @@ public class StickerOperationListener extends BitmapStickerOperationListener {
 
     @Override
     public void onEdit() {
-        FIRE_EditActivity.getTouchHelper(activity).setItem(bubble);
-        FIRE_EditActivity.getTouchHelper(activity).show();
+        FIRE_EditActivity.getInputDialog(activity).setItem(bubble);
+        FIRE_EditActivity.getInputDialog(activity).show();
     }
 }

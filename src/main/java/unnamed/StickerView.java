@@ -29,7 +29,7 @@ public class StickerView extends BitmapStickerView {
         setBitmap(BitmapFactory.decodeResource(getResources(), resId));
     }
 
-    public String getmStr() {
+    public String getText() {
         return mStr;
     }
 

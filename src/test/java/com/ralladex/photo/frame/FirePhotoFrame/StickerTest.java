@@ -80,7 +80,7 @@ public class StickerTest {
         assertFalse(first.controls);
         assertEquals(View.VISIBLE, editor.footerLayout.getVisibility());
         assertTrue(bubble.bitmap.sameAs(BitmapFactory.decodeResource(editor.getResources(), R.drawable.fire_s4)));
-        assertEquals(editor.getString(R.string.double_click_input_text), bubble.getmStr());
+        assertEquals(editor.getString(R.string.double_click_input_text), bubble.getText());
         bubble.showControls(false);
         int placeholderText = whitePixels(bubble);
         assertTrue(placeholderText > 0);
@@ -90,14 +90,14 @@ public class StickerTest {
         touch(editor.stickerContainer, MotionEvent.ACTION_UP, 50, x, y);
         touch(editor.stickerContainer, MotionEvent.ACTION_DOWN, 150, x, y);
         touch(editor.stickerContainer, MotionEvent.ACTION_UP, 200, x, y);
-        assertTrue(editor.touchHelper.isShowing());
-        assertEquals("", editor.touchHelper.editText.getText().toString());
+        assertTrue(editor.inputDialog.isShowing());
+        assertEquals("", editor.inputDialog.editText.getText().toString());
 
-        editor.touchHelper.editText.setText("Hi");
-        assertEquals("31", editor.touchHelper.countView.getText().toString());
-        editor.touchHelper.doneView.performClick();
-        assertFalse(editor.touchHelper.isShowing());
-        assertEquals("Hi", bubble.getmStr());
+        editor.inputDialog.editText.setText("Hi");
+        assertEquals("31", editor.inputDialog.countView.getText().toString());
+        editor.inputDialog.doneView.performClick();
+        assertFalse(editor.inputDialog.isShowing());
+        assertEquals("Hi", bubble.getText());
         bubble.showControls(false);
         assertTrue(whitePixels(bubble) < placeholderText);
 
@@ -110,23 +110,23 @@ public class StickerTest {
     public void bubbleTextHoldsAtMost33Characters() throws Exception {
         FIRE_EditActivity editor = EditorTest.editorWithPhoto();
         StickerView bubble = addBubble(editor, 0);
-        editor.touchHelper.setItem(bubble);
-        editor.touchHelper.show();
+        editor.inputDialog.setItem(bubble);
+        editor.inputDialog.show();
 
-        editor.touchHelper.editText.setText("123456789012345678901234567890abcd");
-        assertEquals("-1", editor.touchHelper.countView.getText().toString());
-        assertEquals(editor.getColor(R.color.red_e73a3d), editor.touchHelper.countView.getCurrentTextColor());
-        editor.touchHelper.doneView.performClick();
+        editor.inputDialog.editText.setText("123456789012345678901234567890abcd");
+        assertEquals("-1", editor.inputDialog.countView.getText().toString());
+        assertEquals(editor.getColor(R.color.red_e73a3d), editor.inputDialog.countView.getCurrentTextColor());
+        editor.inputDialog.doneView.performClick();
         assertEquals(editor.getString(R.string.over_text_limit), ShadowToast.getTextOfLatestToast());
-        assertTrue(editor.touchHelper.isShowing());
-        assertEquals(editor.getString(R.string.double_click_input_text), bubble.getmStr());
+        assertTrue(editor.inputDialog.isShowing());
+        assertEquals(editor.getString(R.string.double_click_input_text), bubble.getText());
 
-        editor.touchHelper.editText.setText("123456789012345678901234567890abc");
-        assertEquals("0", editor.touchHelper.countView.getText().toString());
-        assertEquals(editor.getColor(R.color.grey_8b8b8b), editor.touchHelper.countView.getCurrentTextColor());
-        editor.touchHelper.doneView.performClick();
-        assertFalse(editor.touchHelper.isShowing());
-        assertEquals("123456789012345678901234567890abc", bubble.getmStr());
+        editor.inputDialog.editText.setText("123456789012345678901234567890abc");
+        assertEquals("0", editor.inputDialog.countView.getText().toString());
+        assertEquals(editor.getColor(R.color.grey_8b8b8b), editor.inputDialog.countView.getCurrentTextColor());
+        editor.inputDialog.doneView.performClick();
+        assertFalse(editor.inputDialog.isShowing());
+        assertEquals("123456789012345678901234567890abc", bubble.getText());
     }
 
     @Test
@@ -136,8 +136,8 @@ public class StickerTest {
 
         editor.colorButton.performClick();
         assertEquals(View.VISIBLE, editor.colorLayout.getVisibility());
-        assertEquals(FIRE_EditActivity.buildColorList().size(), editor.templateList.row.getChildCount());
-        editor.templateList.row.getChildAt(5).performClick();
+        assertEquals(FIRE_EditActivity.buildColorList().size(), editor.colorList.row.getChildCount());
+        editor.colorList.row.getChildAt(5).performClick();
         assertEquals(FIRE_EditActivity.buildColorList().get(5), bubble.textPaint.getColor());
 
         editor.styleButton.performClick();

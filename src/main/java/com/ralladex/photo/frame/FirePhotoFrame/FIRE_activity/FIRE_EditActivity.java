@@ -63,21 +63,21 @@ import unnamed.EffectAdapter;
 import unnamed.FontStyleAdapter;
 import unnamed.StickerAdapter;
 import unnamed.ColorAdapter;
-import unnamed.CameraResultAdCallback;
+import unnamed.GalleryStickerAdListener;
 import unnamed.PreviewImageView;
 import unnamed.StickerOperationListener;
 import unnamed.StickerDialogDismissListener;
 import unnamed.StickerDialogItemClickListener;
 import unnamed.BitmapStickerOperationListener;
 import unnamed.EffectItemClickListener;
-import unnamed.TouchHelperListener;
+import unnamed.InputSubmitListener;
 import unnamed.FrameTouchListener;
 import unnamed.AppConstants;
 import unnamed.BrightnessSeekListener;
 import unnamed.AppState;
 import unnamed.ContrastSeekListener;
 import unnamed.FrameItemClickListener;
-import unnamed.TemplateItemClickListener;
+import unnamed.ColorItemClickListener;
 import unnamed.FontItemClickListener;
 import unnamed.EmptyUriHolder;
 import unnamed.PickDialogListener;
@@ -110,7 +110,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     public ImageView filterButton;
     public ImageView backButton;
     public ImageView saveButton;
-    public InputDialog touchHelper;
+    public InputDialog inputDialog;
     public LinearLayout styleLayout;
     public LinearLayout colorLayout;
     public LinearLayout sizeLayout;
@@ -122,7 +122,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     public ImageView filterImage;
     public StickerAdapter stickerAdapter;
     public FIRE_HorizontalListView effectList;
-    public FIRE_HorizontalListView templateList;
+    public FIRE_HorizontalListView colorList;
     public FIRE_HorizontalListView fontList;
     public FIRE_HorizontalListView frameList;
 
@@ -263,7 +263,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                         fileOutputStream.close();
                         inputStream.close();
 
-                        startAppAd.showAd(new CameraResultAdCallback(this));
+                        startAppAd.showAd(new GalleryStickerAdListener(this));
 
                     } catch (Exception e) {
                         AppState.cropForSticker = 0;
@@ -452,7 +452,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         // created after bindViews, so nothing reached from bindViews may touch tempFile.
         loadStickerResources();
         bindViews();
-        setupTemplateList();
+        setupColorList();
         setupFontList();
         // Storage that is not mounted falls back to app-private storage, and the same file name is
         // reused on every run.
@@ -778,8 +778,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
         setupBrightnessListener();
         this.stickerViews = new ArrayList();
-        this.touchHelper = new InputDialog(this);
-        this.touchHelper.setOnSubmitListener(new TouchHelperListener(this));
+        this.inputDialog = new InputDialog(this);
+        this.inputDialog.setOnSubmitListener(new InputSubmitListener(this));
         this.footerLayout.setVisibility(View.GONE);
         setupContrastListener();
         setupEffectList();
@@ -805,12 +805,12 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     }
 
-    public void setupTemplateList() {
+    public void setupColorList() {
         ArrayList<Integer> arc = buildColorList();
 
-        this.templateList = (FIRE_HorizontalListView) findViewById(R.id.templetelist);
-        this.templateList.setAdapter(new ColorAdapter(this, arc));
-        this.templateList.setOnItemClickListener(new TemplateItemClickListener(this));
+        this.colorList = (FIRE_HorizontalListView) findViewById(R.id.templetelist);
+        this.colorList.setAdapter(new ColorAdapter(this, arc));
+        this.colorList.setOnItemClickListener(new ColorItemClickListener(this));
     }
 
     public void setupFontList() {
@@ -954,8 +954,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         return activity.stickerViews;
     }
 
-    public static InputDialog getTouchHelper(FIRE_EditActivity activity) {
-        return activity.touchHelper;
+    public static InputDialog getInputDialog(FIRE_EditActivity activity) {
+        return activity.inputDialog;
     }
 
     public static ArrayList getStickerResIds(FIRE_EditActivity activity) {

@@ -13,9 +13,9 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import unnamed.SplashAdToCreationListener;
 import unnamed.SplashAdToMainListener;
-import unnamed.SplashOptionClickListener;
-import unnamed.SplashOptionClickListener2;
+import unnamed.SplashCreationClickListener;
 import unnamed.SplashStartClickListener;
+import unnamed.SplashRateClickListener;
 import unnamed.StoragePermissionListener;
 
 /**
@@ -31,12 +31,12 @@ public class FIRE_Splash extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fire_activity_splash);
-        findViewById(R.id.btn_start).setOnClickListener(new SplashOptionClickListener2(this));
-        findViewById(R.id.btn_creation).setOnClickListener(new SplashOptionClickListener(this));
-        findViewById(R.id.btn_rate).setOnClickListener(new SplashStartClickListener(this));
+        findViewById(R.id.btn_start).setOnClickListener(new SplashStartClickListener(this));
+        findViewById(R.id.btn_creation).setOnClickListener(new SplashCreationClickListener(this));
+        findViewById(R.id.btn_rate).setOnClickListener(new SplashRateClickListener(this));
     }
 
-    public static void checkPermissionsFromAd(FIRE_Splash splash) {
+    public static void checkPermissionsFor(FIRE_Splash splash) {
         if (splash.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             splash.showPendingAd();
         } else {
@@ -62,7 +62,7 @@ public class FIRE_Splash extends Activity {
         }
     }
 
-    public static void openMarketFromAd(FIRE_Splash splash) {
+    public static void openMarketFor(FIRE_Splash splash) {
         splash.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + splash.getPackageName())));
     }
 }

@@ -5,8 +5,8 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_EditActivity;
 /**
  * After the ad for an image sticker's photo, the crop starts, as for the main photo.
  */
-public class CameraResultAdCallback extends EditAdListener {
-    public CameraResultAdCallback(FIRE_EditActivity activity) {
+public class GalleryStickerAdListener extends EditAdListener {
+    public GalleryStickerAdListener(FIRE_EditActivity activity) {
         super(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_EditActivity;
 /**
  * Shows the text typed in the input dialog on its bubble.
  */
-public class TouchHelperListener implements InputDialog.OnSubmitListener {
+public class InputSubmitListener implements InputDialog.OnSubmitListener {
     public final FIRE_EditActivity activity;
 
-    public TouchHelperListener(FIRE_EditActivity activity) {
+    public InputSubmitListener(FIRE_EditActivity activity) {
         this.activity = activity;
     }
 

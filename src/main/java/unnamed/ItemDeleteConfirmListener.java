@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Handles both buttons of the delete confirmation dialog.
  */
-public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+public class ItemDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeleteClickListener owner;
 
-    public DeleteConfirmListener2(DeleteClickListener owner) {
+    public ItemDeleteConfirmListener(DeleteClickListener owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_Splash;
 /**
  * Records option 2 as the pending action, then runs the permission check.
  */
-public class SplashOptionClickListener implements View.OnClickListener {
+public class SplashCreationClickListener implements View.OnClickListener {
 
     public final FIRE_Splash splash;
 
-    public SplashOptionClickListener(FIRE_Splash splash) {
+    public SplashCreationClickListener(FIRE_Splash splash) {
         this.splash = splash;
     }
 
@@ -19,6 +19,6 @@ public class SplashOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This must be set before the check, which may act on it.
         this.splash.pendingAdAction = 2;
-        FIRE_Splash.checkPermissionsFromAd(this.splash);
+        FIRE_Splash.checkPermissionsFor(this.splash);
     }
 }

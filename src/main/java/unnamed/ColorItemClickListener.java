@@ -8,10 +8,10 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_EditActivity;
 /**
  * Colours the active bubble's text with the tapped colour of the colour list.
  */
-public class TemplateItemClickListener implements AdapterView.OnItemClickListener {
+public class ColorItemClickListener implements AdapterView.OnItemClickListener {
     public final FIRE_EditActivity activity;
 
-    public TemplateItemClickListener(FIRE_EditActivity activity) {
+    public ColorItemClickListener(FIRE_EditActivity activity) {
         this.activity = activity;
     }
 
