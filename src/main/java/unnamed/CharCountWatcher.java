@@ -17,12 +17,12 @@ public class CharCountWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int length) {
         final long count = CharCounter.count(charSequence);
         // Shows the remaining characters out of a limit of 33
         InputDialog.getCountView(dialog).setText(String.valueOf(33 - count));
@@ -35,7 +35,7 @@ public class CharCountWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable charSequence) {
+    public void afterTextChanged(Editable editable) {
 
     }
 }

@@ -10,12 +10,12 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_MyCreationActi
  * Asks for confirmation before removing one saved item at the given position.
  */
 public class DeleteClickListener implements View.OnClickListener {
-    public final FIRE_MyCreationActivity.AlbumAdapter holder;
+    public final FIRE_MyCreationActivity.AlbumAdapter adapter;
     public final Uri uri;
     public final int position;
 
-    public DeleteClickListener(FIRE_MyCreationActivity.AlbumAdapter holder, Uri uri, int position) {
-        this.holder = holder;
+    public DeleteClickListener(FIRE_MyCreationActivity.AlbumAdapter adapter, Uri uri, int position) {
+        this.adapter = adapter;
         this.uri = uri;
         this.position = position;
     }
@@ -23,11 +23,11 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One listener serves both buttons; it tells them apart by the which argument.
-        ItemDeleteConfirmListener ok = new ItemDeleteConfirmListener(this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.activity);
+        ItemDeleteConfirmListener listener = new ItemDeleteConfirmListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.activity);
         builder.setMessage("Are you sure to delete?");
-        builder.setPositiveButton("Yes", ok);
-        builder.setNegativeButton("No", ok);
+        builder.setPositiveButton("Yes", listener);
+        builder.setNegativeButton("No", listener);
         builder.show();
     }
 }

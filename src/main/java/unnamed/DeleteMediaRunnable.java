@@ -13,12 +13,12 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_MyCreationActi
  * refreshes the screen.
  */
 public class DeleteMediaRunnable implements Runnable {
-    public final FIRE_MyCreationActivity.AlbumAdapter holder;
+    public final FIRE_MyCreationActivity.AlbumAdapter adapter;
     public final String path;
     public final int position;
 
-    public DeleteMediaRunnable(FIRE_MyCreationActivity.AlbumAdapter holder, String path, int position) {
-        this.holder = holder;
+    public DeleteMediaRunnable(FIRE_MyCreationActivity.AlbumAdapter adapter, String path, int position) {
+        this.adapter = adapter;
         this.path = path;
         this.position = position;
     }
@@ -28,7 +28,7 @@ public class DeleteMediaRunnable implements Runnable {
         String[] projection = new String[]{"_id"};
         String[] selectionArgs = new String[]{this.path};
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        ContentResolver contentResolver = this.holder.activity.getContentResolver();
+        ContentResolver contentResolver = this.adapter.activity.getContentResolver();
         // Looks the row up by its _data path. Nothing happens when no row matches.
         Cursor cursor = contentResolver.query(uri, projection, "_data = ?", selectionArgs, null);
         if (cursor.moveToFirst()) {
@@ -36,11 +36,11 @@ public class DeleteMediaRunnable implements Runnable {
             contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), null, null);
             // Removes by index, so the position must still match the current list; a stale index
             // removes the wrong entry or throws.
-            this.holder.paths.remove(this.position);
-            this.holder.notifyDataSetChanged();
-            ((FIRE_MyCreationActivity) this.holder.activity).updateDeleteButton(this.holder.paths.size());
-            if (this.holder.paths.size() == 0) {
-                ((FIRE_MyCreationActivity) this.holder.activity).showNoImage();
+            this.adapter.paths.remove(this.position);
+            this.adapter.notifyDataSetChanged();
+            ((FIRE_MyCreationActivity) this.adapter.activity).updateDeleteButton(this.adapter.paths.size());
+            if (this.adapter.paths.size() == 0) {
+                ((FIRE_MyCreationActivity) this.adapter.activity).showNoImage();
             }
         }
         // Closed on both paths, whether or not a row was found.

@@ -10,14 +10,14 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_MyCreationActi
  * time, so a later list change does not update them.
  */
 public class ItemActionClickListener implements View.OnClickListener {
-    public final FIRE_MyCreationActivity.AlbumAdapter holder;
+    public final FIRE_MyCreationActivity.AlbumAdapter adapter;
     public final Uri uri;
     public final String type;
     public final String name;
     public final int position;
 
-    public ItemActionClickListener(FIRE_MyCreationActivity.AlbumAdapter holder, Uri uri, String name, int position, String type) {
-        this.holder = holder;
+    public ItemActionClickListener(FIRE_MyCreationActivity.AlbumAdapter adapter, Uri uri, String name, int position, String type) {
+        this.adapter = adapter;
         this.uri = uri;
         this.name = name;
         this.position = position;
@@ -26,6 +26,6 @@ public class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((FIRE_MyCreationActivity) this.holder.activity).showPreview(this.uri, this.name, this.position, this.type);
+        ((FIRE_MyCreationActivity) this.adapter.activity).showPreview(this.uri, this.name, this.position, this.type);
     }
 }

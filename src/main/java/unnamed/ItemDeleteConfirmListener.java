@@ -20,7 +20,7 @@ public class ItemDeleteConfirmListener implements DialogInterface.OnClickListene
             if (which == -1) {
                 // The Uri becomes the path string by String.valueOf, and a null Uri becomes the
                 // text "null".
-                this.owner.holder.scheduleRemove(String.valueOf(this.owner.uri), this.owner.position);
+                this.owner.adapter.scheduleRemove(String.valueOf(this.owner.uri), this.owner.position);
                 dialog.dismiss();
             }
         } else {

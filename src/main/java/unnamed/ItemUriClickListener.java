@@ -9,11 +9,11 @@ import com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity.FIRE_MyCreationActi
  * Per-item click handler that shares the item's Uri through the adapter.
  */
 public class ItemUriClickListener implements View.OnClickListener {
-    public final FIRE_MyCreationActivity.AlbumAdapter holder;
+    public final FIRE_MyCreationActivity.AlbumAdapter adapter;
     public final Uri uri;
 
-    public ItemUriClickListener(FIRE_MyCreationActivity.AlbumAdapter holder, Uri uri) {
-        this.holder = holder;
+    public ItemUriClickListener(FIRE_MyCreationActivity.AlbumAdapter adapter, Uri uri) {
+        this.adapter = adapter;
         this.uri = uri;
     }
 
@@ -21,6 +21,6 @@ public class ItemUriClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Static helper taking the adapter explicitly, so the listener needs no outer-class
         // reference.
-        FIRE_MyCreationActivity.AlbumAdapter.shareFromAdapter(this.holder, this.uri);
+        FIRE_MyCreationActivity.AlbumAdapter.shareFromAdapter(this.adapter, this.uri);
     }
 }

@@ -13,17 +13,17 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 public class ShareAdListener implements AdDisplayListener {
 
 
-    public final FIRE_EditActivity.SaveImageTask ref;
+    public final FIRE_EditActivity.SaveImageTask task;
 
-    public ShareAdListener(FIRE_EditActivity.SaveImageTask ref) {
+    public ShareAdListener(FIRE_EditActivity.SaveImageTask task) {
 
-        this.ref = ref;
+        this.task = task;
     }
 
     @Override
     public void adHidden(Ad ad) {
         // Request code 1 lets the edit activity recognise the share screen's result.
-        ref.activity.startActivityForResult(new Intent(ref.activity, FIRE_ShareActivity.class), 1);
+        task.activity.startActivityForResult(new Intent(task.activity, FIRE_ShareActivity.class), 1);
 
     }
 
@@ -40,7 +40,7 @@ public class ShareAdListener implements AdDisplayListener {
     @Override
     public void adNotDisplayed(Ad ad) {
         // Same launch as adHidden so a failed ad still reaches the share screen.
-        ref.activity.startActivityForResult(new Intent(ref.activity, FIRE_ShareActivity.class), 1);
+        task.activity.startActivityForResult(new Intent(task.activity, FIRE_ShareActivity.class), 1);
 
     }
 }

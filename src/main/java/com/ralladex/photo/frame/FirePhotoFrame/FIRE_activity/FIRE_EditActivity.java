@@ -773,8 +773,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
         Log.println(7, "poss", frameIndex + "new");
 
-        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), AppConstants.frameResIds[frameIndex]);
-        this.frameImage.setImageBitmap(bitmap1);
+        Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), AppConstants.frameResIds[frameIndex]);
+        this.frameImage.setImageBitmap(frameBitmap);
 
         setupBrightnessListener();
         this.stickerViews = new ArrayList();
@@ -806,10 +806,10 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     }
 
     public void setupColorList() {
-        ArrayList<Integer> arc = buildColorList();
+        ArrayList<Integer> colors = buildColorList();
 
         this.colorList = (FIRE_HorizontalListView) findViewById(R.id.templetelist);
-        this.colorList.setAdapter(new ColorAdapter(this, arc));
+        this.colorList.setAdapter(new ColorAdapter(this, colors));
         this.colorList.setOnItemClickListener(new ColorItemClickListener(this));
     }
 
@@ -877,12 +877,12 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         public File doInBackground(File... params) {
             Bitmap b = this.willSave;
             File storageDir = Environment.getExternalStorageDirectory();
-            File fire = new File(storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name));
-            fire.mkdirs();
+            File appFolder = new File(storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name));
+            appFolder.mkdirs();
             // The file name has one-second resolution, so two saves within the same second write
             // to the same file.
             String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-            File outputFile = new File(fire, dateStamp + ".png");
+            File outputFile = new File(appFolder, dateStamp + ".png");
             outputFile.renameTo(outputFile);
             String fileUrl = "file://" + storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name) + "/" + dateStamp + ".png";
             AppState.savedImagePath = storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name) + "/" + dateStamp + ".png";

@@ -344,7 +344,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
             Uri pathUri = Uri.parse(paths.get(position).toString());
             holder.imageView.setImageURI(pathUri);
             String path = paths.get(position).toString();
-            Date time_date = null;
+            Date parsedTime = null;
             // A path with no dot, or with its last dot before the last slash, makes substring
             // throw.
             String fileName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
@@ -352,21 +352,21 @@ public class FIRE_MyCreationActivity extends BaseActivity {
             try {
                 // A name with no underscore, or a part that does not parse, leaves the date null,
                 // and that part is shown empty.
-                time_date = new SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(splitValues[1]);
+                parsedTime = new SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(splitValues[1]);
             } catch (ParseException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             // The output formats use the default locale, so the AM/PM text follows the device
             // language.
-            String time = time_date == null ? "" : new SimpleDateFormat("hh:mm a").format(time_date);
+            String time = parsedTime == null ? "" : new SimpleDateFormat("hh:mm a").format(parsedTime);
 
-            Date date_dateFormat = null;
+            Date parsedDate = null;
             try {
-                date_dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(splitValues[0]);
+                parsedDate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(splitValues[0]);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String date = date_dateFormat == null ? "" : new SimpleDateFormat("dd/MM/yyyy").format(date_dateFormat);
+            String date = parsedDate == null ? "" : new SimpleDateFormat("dd/MM/yyyy").format(parsedDate);
 
 
             final String imageDateTime = date + " " + time;
@@ -389,18 +389,18 @@ public class FIRE_MyCreationActivity extends BaseActivity {
         public final void shareUri(Uri uri) {
             String packageName = this.activity.getPackageName();
             // The shared text is the app name plus its Play Store listing link.
-            String str = "Created by :- " + this.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + packageName;
+            String shareText = "Created by :- " + this.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + packageName;
             File photoFile = new File(FIRE_MyCreationActivity.getPathFromActivity(FIRE_MyCreationActivity.this, uri));
             // The authority must match the FileProvider declared in the manifest for this package.
             Uri uriForFile = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".my.package.name.provider", photoFile);
-            Intent intent2 = new Intent("android.intent.action.SEND");
-            intent2.setType("*/*");
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("*/*");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content
             // URI.
-            intent2.addFlags(1);
-            intent2.putExtra("android.intent.extra.STREAM", uriForFile);
-            intent2.putExtra("android.intent.extra.TEXT", str);
-            this.activity.startActivity(intent2);
+            shareIntent.addFlags(1);
+            shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+            shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+            this.activity.startActivity(shareIntent);
 
         }
 
@@ -428,8 +428,8 @@ public class FIRE_MyCreationActivity extends BaseActivity {
         return contentUri.getPath();
     }
 
-    public static String getPathFromActivity(FIRE_MyCreationActivity creatiteActivity, Uri uri) {
-        return creatiteActivity.getPathFromUri(uri);
+    public static String getPathFromActivity(FIRE_MyCreationActivity activity, Uri uri) {
+        return activity.getPathFromUri(uri);
     }
 
     /**
@@ -469,38 +469,38 @@ public class FIRE_MyCreationActivity extends BaseActivity {
      * This check also starts the share when the package exists, so callers must not share again
      * after it returns true.
      */
-    public boolean isAppInstalled(String str) {
-        boolean z;
+    public boolean isAppInstalled(String packageName) {
+        boolean installed;
         try {
-            getApplicationContext().getPackageManager().getPackageInfo(str, 0);
-            z = true;
+            getApplicationContext().getPackageManager().getPackageInfo(packageName, 0);
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            z = false;
+            installed = false;
         }
-        if (z) {
-            shareToApp(str);
+        if (installed) {
+            shareToApp(packageName);
         }
-        return z;
+        return installed;
     }
 
     /**
      * An empty package name leaves the target open, so the system lets the user pick an app.
      */
-    public final void shareToApp(String str) {
+    public final void shareToApp(String packageName) {
         // selectedUri must already be set by showPreview, or resolving the path fails.
         File photoFile = new File(getPathFromUri(selectedUri));
-        String str2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
-        Intent intent2 = new Intent("android.intent.action.SEND");
-        intent2.setType("*/*");
-        if (!str.equals("")) {
-            intent2.setPackage(str);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.setType("*/*");
+        if (!packageName.equals("")) {
+            shareIntent.setPackage(packageName);
         }
-        intent2.addFlags(1);
-        intent2.putExtra("android.intent.extra.STREAM", uriForFile);
-        intent2.putExtra("android.intent.extra.TEXT", "Created by :- " + getResources().getString(R.string.app_name) + "\n" + str2);
-        startActivity(intent2);
+        shareIntent.addFlags(1);
+        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+        shareIntent.putExtra("android.intent.extra.TEXT", "Created by :- " + getResources().getString(R.string.app_name) + "\n" + storeLink);
+        startActivity(shareIntent);
 
     }
 
