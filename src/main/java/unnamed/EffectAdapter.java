@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class EffectAdapter extends BaseAdapter {
         // Screen width is re-read on every row bind.
         this.screenWidth = this.activity.getResources().getDisplayMetrics().widthPixels;
         if (v == null) {
-            inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.fire_item_effect, parent, false);
             holder = new EffectViewHolder();
             holder.thumb = (ImageView) v.findViewById(R.id.effect_thumb);

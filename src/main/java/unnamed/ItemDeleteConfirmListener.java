@@ -14,10 +14,9 @@ public class ItemDeleteConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE. Only positive schedules
-        // the removal; any other value leaves the dialog open.
-        if (which != -2) {
-            if (which == -1) {
+        // Only positive schedules the removal; any other button but negative leaves the dialog open.
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 // The Uri becomes the path string by String.valueOf, and a null Uri becomes the
                 // text "null".
                 this.owner.adapter.scheduleRemove(String.valueOf(this.owner.uri), this.owner.position);

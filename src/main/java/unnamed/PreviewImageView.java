@@ -14,6 +14,6 @@ public class PreviewImageView extends FIRE_TouchImageView {
     public PreviewImageView(Context context, Bitmap bitmap) {
         super(context, null);
         setImageBitmap(bitmap);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 }

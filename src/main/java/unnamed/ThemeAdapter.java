@@ -22,8 +22,7 @@ public class ThemeAdapter extends BaseAdapter {
     public ThemeAdapter(Context context, ArrayList<ValueHolder> items) {
         this.context = context;
         this.items = items;
-        // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralladex.photo.frame.FirePhotoFrame.FIRE_activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,6 +8,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +27,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -166,11 +169,11 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
 
     public void openCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         try {
 
-            if ("mounted".equals(Environment.getExternalStorageState())) {
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 // This file URI is overwritten on the next line. Only the FileProvider URI is
                 // handed to the camera. Its authority must match the provider that is declared for
                 // this package.
@@ -216,9 +219,9 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
-        // Only a result of -1 (Activity.RESULT_OK) reaches this switch, so a cancelled pick or
+        // Only RESULT_OK reaches this switch, so a cancelled pick or
         // capture leaves tempFile and imageUri exactly as they were.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
             switch (reqCode) {
                 case 1:
@@ -234,7 +237,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
                         startAppAd.showAd(new EditAdListener(this));
                     } catch (Exception e) {
-                        Toast.makeText(this, "Can't open image", 0).show();
+                        Toast.makeText(this, "Can't open image", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
@@ -267,7 +270,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
                     } catch (Exception e) {
                         AppState.cropForSticker = 0;
-                        Toast.makeText(this, "Can't open image", 0).show();
+                        Toast.makeText(this, "Can't open image", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -277,7 +280,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         if (reqCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.croppedPath = this.getPathFromUri(result.getUri());
 
                 // The value 100 marks a crop that was started for an image sticker, not for the
@@ -325,17 +328,17 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 frameLayout.setVisibility(View.GONE);
                 // From API 23 the write permission is checked at runtime. If it is missing, the
                 // user is asked with request code 5 and nothing is saved on this tap.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         saveImage();
-                    } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
+                    } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
                     }
                 } else {
                     saveImage();
                 }
             } else {
-                Toast.makeText(this, "Choose Image First", 0).show();
+                Toast.makeText(this, "Choose Image First", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.gallary) {
             footerLayout.setVisibility(View.GONE);
@@ -350,7 +353,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 this.brightnessLayout.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.GONE);
             } else {
-                Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.iv_text) {
             footerLayout.setVisibility(View.GONE);
@@ -360,7 +363,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 frameLayout.setVisibility(View.GONE);
                 showStickerDialog();
             } else {
-                Toast.makeText(this, "Choose Image First", 0).show();
+                Toast.makeText(this, "Choose Image First", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.size) {
             this.sizeLayout.setVisibility(View.VISIBLE);
@@ -414,14 +417,14 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 this.brightnessLayout.setVisibility(View.VISIBLE);
                 this.effectLayout.setVisibility(View.GONE);
             } else {
-                Toast.makeText(this, "Choose Image First", 0).show();
+                Toast.makeText(this, "Choose Image First", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.imgsticker) {
             footerLayout.setVisibility(View.GONE);
             if (this.sourceBitmap != null) {
                 pickImage();
             } else {
-                Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.sticker) {
             footerLayout.setVisibility(View.GONE);
@@ -430,7 +433,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
                 this.effectLayout.setVisibility(View.GONE);
                 startActivityForResult(new Intent(this, FIRE_AddStickerActivity.class), 2);
             } else {
-                Toast.makeText(this, "Choose Image First", 0).show();
+                Toast.makeText(this, "Choose Image First", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -456,7 +459,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         setupFontList();
         // Storage that is not mounted falls back to app-private storage, and the same file name is
         // reused on every run.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             this.tempFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             this.tempFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -548,10 +551,9 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     public void showStickerDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fire_sticker_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
 
         ((ImageView) dialog.findViewById(R.id.back_dialog)).setOnClickListener(new StickerDialogDismissListener(this, dialog));
@@ -564,7 +566,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     }
 
     public void pickImage() {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, 6);
     }
@@ -656,8 +658,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
         stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
 
-        // -1 is MATCH_PARENT, so each sticker view fills the container and handles its own bounds.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        // Each sticker view fills the container and handles its own bounds.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.stickerContainer.addView(stickerView, params);
         this.stickerViews.add(stickerView);
         setActiveSticker(stickerView);
@@ -674,7 +676,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         }
         stickerView.setOperationListener(new BitmapStickerOperationListener(this, stickerView));
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.stickerContainer.addView(stickerView, params);
         this.stickerViews.add(stickerView);
         setActiveBitmapSticker(stickerView);
@@ -771,7 +773,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         // index into AppConstants.frameResIds, and nothing checks that it is in range.
         frameIndex = getIntent().getIntExtra("data" ,1);
 
-        Log.println(7, "poss", frameIndex + "new");
+        Log.println(Log.ASSERT, "poss", frameIndex + "new");
 
         Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), AppConstants.frameResIds[frameIndex]);
         this.frameImage.setImageBitmap(frameBitmap);
@@ -821,7 +823,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     public void pickFromGallery() {
 
-        Intent i = new Intent("android.intent.action.PICK");
+        Intent i = new Intent(Intent.ACTION_PICK);
         i.setType("image/*");
         startActivityForResult(i, 1);
     }
@@ -902,7 +904,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         public void onPostExecute(File result) {
             this.dialog.dismiss();
             if (result == null) {
-                Toast.makeText(FIRE_EditActivity.this, "Image not saved", 0).show();
+                Toast.makeText(FIRE_EditActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
                 return;
             }
 

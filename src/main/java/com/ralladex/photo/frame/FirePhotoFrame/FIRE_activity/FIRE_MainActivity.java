@@ -74,7 +74,7 @@ public class FIRE_MainActivity extends BaseActivity {
     }
 
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Connecting counts as available, not only fully connected.
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }

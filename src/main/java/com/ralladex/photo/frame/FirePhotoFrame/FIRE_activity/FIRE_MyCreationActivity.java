@@ -291,9 +291,9 @@ public class FIRE_MyCreationActivity extends BaseActivity {
 
         // This intent is kept in a field for the share listeners; shareToApp builds its own intent
         // instead.
-        intent = new Intent("android.intent.action.SEND");
+        intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.STREAM", currentImageUri);
+        intent.putExtra(Intent.EXTRA_STREAM, currentImageUri);
 
         findViewById(R.id.lyWhatsapp).setOnClickListener(new WhatsAppShareClickListener(this));
         findViewById(R.id.lyInsta).setOnClickListener(new InstagramShareClickListener(this));
@@ -393,13 +393,12 @@ public class FIRE_MyCreationActivity extends BaseActivity {
             File photoFile = new File(FIRE_MyCreationActivity.getPathFromActivity(FIRE_MyCreationActivity.this, uri));
             // The authority must match the FileProvider declared in the manifest for this package.
             Uri uriForFile = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".my.package.name.provider", photoFile);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("*/*");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the content
-            // URI.
-            shareIntent.addFlags(1);
-            shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-            shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+            // The receiving app may read the content URI.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             this.activity.startActivity(shareIntent);
 
         }
@@ -439,25 +438,25 @@ public class FIRE_MyCreationActivity extends BaseActivity {
     public void onShareOptionClicked(int itemId) {
         switch (itemId) {
             case 1:
-                if (!isAppInstalled("com.whatsapp")) Toast.makeText(this, "Install WhatsApp first", 0).show();
+                if (!isAppInstalled("com.whatsapp")) Toast.makeText(this, "Install WhatsApp first", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                if (!isAppInstalled("com.instagram.android")) Toast.makeText(this, "Install Instagram first", 0).show();
+                if (!isAppInstalled("com.instagram.android")) Toast.makeText(this, "Install Instagram first", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                if (!isAppInstalled("com.facebook.katana")) Toast.makeText(this, "Install Facebook first", 0).show();
+                if (!isAppInstalled("com.facebook.katana")) Toast.makeText(this, "Install Facebook first", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                if (!isAppInstalled("com.facebook.orca")) Toast.makeText(this, "Install Facebook Messenger first", 0).show();
+                if (!isAppInstalled("com.facebook.orca")) Toast.makeText(this, "Install Facebook Messenger first", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                if (!isAppInstalled("com.bsb.hike")) Toast.makeText(this, "Install Hike first", 0).show();
+                if (!isAppInstalled("com.bsb.hike")) Toast.makeText(this, "Install Hike first", Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 shareToApp("");
                 return;
             case 7:
-                if (!isAppInstalled("com.twitter.android")) Toast.makeText(this, "Install Twitter first", 0).show();
+                if (!isAppInstalled("com.twitter.android")) Toast.makeText(this, "Install Twitter first", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;
@@ -492,14 +491,14 @@ public class FIRE_MyCreationActivity extends BaseActivity {
         File photoFile = new File(getPathFromUri(selectedUri));
         String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("*/*");
         if (!packageName.equals("")) {
             shareIntent.setPackage(packageName);
         }
-        shareIntent.addFlags(1);
-        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-        shareIntent.putExtra("android.intent.extra.TEXT", "Created by :- " + getResources().getString(R.string.app_name) + "\n" + storeLink);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by :- " + getResources().getString(R.string.app_name) + "\n" + storeLink);
         startActivity(shareIntent);
 
     }
@@ -507,8 +506,8 @@ public class FIRE_MyCreationActivity extends BaseActivity {
     public void scanFileAndRefresh(File file) {
         // Before API 19 a media-mounted broadcast rescans all external storage; from 19 on only
         // the given file is scanned.
-        if (Build.VERSION.SDK_INT < 19) {
-            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
         } else {
             MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, new FileScanCompletedListener(this));
         }
