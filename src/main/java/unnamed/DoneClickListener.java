@@ -15,7 +15,6 @@ public class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String s=String.valueOf(InputDialog.getEditText(dialog).getText());
         // Restores the default size of 50 before submitting.
         InputDialog.getEditText(dialog).setTextSize(50);
         InputDialog.submitFrom(dialog);

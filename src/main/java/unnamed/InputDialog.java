@@ -97,7 +97,6 @@ public class InputDialog extends Dialog {
                 s = "";
             } else {
                 s = editText.getText().toString();
-                final float textSize = editText.getTextSize();
                 editText.setTextSize(50);
             }
             // Passes the sticker from setItem, which is null if setItem was never called.

@@ -174,11 +174,9 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         try {
 
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                // This file URI is overwritten on the next line. Only the FileProvider URI is
-                // handed to the camera. Its authority must match the provider that is declared for
-                // this package.
-                this.cameraUri = Uri.fromFile(this.tempFile);
-                cameraUri = FileProvider.getUriForFile(this, (getApplicationContext().getPackageName() + ".my.package.name.provider"), tempFile);
+                // The camera gets a FileProvider URI. Its authority must match the provider that is
+                // declared for this package.
+                cameraUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", tempFile);
                 this.imageUri = cameraUri;
             }else {
                 // With no external storage mounted, the camera gets EmptyUriHolder.emptyUri as its
@@ -622,16 +620,16 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     public static ArrayList buildColorList() {
         ArrayList colors = new ArrayList();
         for (int hue = 0; hue <= 360; hue += 20) {
-            colors.add(Integer.valueOf(toHsvColor((float) hue, 1.0f, 1.0f)));
+            colors.add(Integer.valueOf(toHsvColor(hue, 1.0f, 1.0f)));
         }
         for (int hue = 0; hue <= 360; hue += 20) {
-            colors.add(Integer.valueOf(toHsvColor((float) hue, 0.25f, 1.0f)));
-            colors.add(Integer.valueOf(toHsvColor((float) hue, 0.5f, 1.0f)));
-            colors.add(Integer.valueOf(toHsvColor((float) hue, 0.75f, 1.0f)));
+            colors.add(Integer.valueOf(toHsvColor(hue, 0.25f, 1.0f)));
+            colors.add(Integer.valueOf(toHsvColor(hue, 0.5f, 1.0f)));
+            colors.add(Integer.valueOf(toHsvColor(hue, 0.75f, 1.0f)));
         }
         for (int hue = 0; hue <= 360; hue += 20) {
-            colors.add(Integer.valueOf(toHsvColor((float) hue, 1.0f, 0.5f)));
-            colors.add(Integer.valueOf(toHsvColor((float) hue, 1.0f, 0.75f)));
+            colors.add(Integer.valueOf(toHsvColor(hue, 1.0f, 0.5f)));
+            colors.add(Integer.valueOf(toHsvColor(hue, 1.0f, 0.75f)));
         }
         float value = 0.0f;
         while (value <= 1.0f) {
@@ -863,10 +861,10 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
     public class SaveImageTask extends AsyncTask<File, String, File> {
         public FIRE_EditActivity activity = FIRE_EditActivity.this;
         public ProgressDialog dialog;
-        public Bitmap willSave;
+        public Bitmap bitmap;
 
         public SaveImageTask(Bitmap bitmap) {
-            this.willSave = bitmap;
+            this.bitmap = bitmap;
         }
 
         public void onPreExecute() {
@@ -877,7 +875,6 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         }
 
         public File doInBackground(File... params) {
-            Bitmap b = this.willSave;
             File storageDir = Environment.getExternalStorageDirectory();
             File appFolder = new File(storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name));
             appFolder.mkdirs();
@@ -886,12 +883,11 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
             String dateStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             File outputFile = new File(appFolder, dateStamp + ".png");
             outputFile.renameTo(outputFile);
-            String fileUrl = "file://" + storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name) + "/" + dateStamp + ".png";
             AppState.savedImagePath = storageDir.getAbsolutePath() + "/" + FIRE_EditActivity.this.getResources().getString(R.string.app_name) + "/" + dateStamp + ".png";
             try {
                 FileOutputStream outputStream = new FileOutputStream(outputFile);
                 // A failed write is logged and gives null, so nothing is scanned or shared.
-                b.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception e) {

@@ -153,7 +153,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
         // selectedUri is still null here, so this does nothing on first creation.
         refreshMedia();
 
-        appName = getString(R.string.app_name).toString();
+        appName = getString(R.string.app_name);
 
     }
 
@@ -341,9 +341,9 @@ public class FIRE_MyCreationActivity extends BaseActivity {
          */
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(AlbumViewHolder holder, int position) {
-            Uri pathUri = Uri.parse(paths.get(position).toString());
+            Uri pathUri = Uri.parse(paths.get(position));
             holder.imageView.setImageURI(pathUri);
-            String path = paths.get(position).toString();
+            String path = paths.get(position);
             Date parsedTime = null;
             // A path with no dot, or with its last dot before the last slash, makes substring
             // throw.
