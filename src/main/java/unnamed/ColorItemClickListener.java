@@ -17,6 +17,6 @@ public class ColorItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FIRE_EditActivity.activeSticker.setTextColor((Integer) FIRE_EditActivity.buildColorList().get(position));
+        FIRE_EditActivity.activeSticker.setTextColor(FIRE_EditActivity.buildColorList().get(position));
     }
 }

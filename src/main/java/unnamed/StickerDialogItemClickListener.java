@@ -21,7 +21,7 @@ public class StickerDialogItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int resId = (Integer) FIRE_EditActivity.getStickerResIds(activity).get(position);
+        int resId = FIRE_EditActivity.getStickerResIds(activity).get(position);
         activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), resId);
         FIRE_EditActivity.addStickerViewFor(activity);
         activity.footerLayout.setVisibility(View.VISIBLE);

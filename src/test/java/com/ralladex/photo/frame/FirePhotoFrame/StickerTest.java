@@ -138,7 +138,7 @@ public class StickerTest {
         assertEquals(View.VISIBLE, editor.colorLayout.getVisibility());
         assertEquals(FIRE_EditActivity.buildColorList().size(), editor.colorList.row.getChildCount());
         editor.colorList.row.getChildAt(5).performClick();
-        assertEquals(FIRE_EditActivity.buildColorList().get(5), bubble.textPaint.getColor());
+        assertEquals((int) FIRE_EditActivity.buildColorList().get(5), bubble.textPaint.getColor());
 
         editor.styleButton.performClick();
         assertEquals(View.VISIBLE, editor.styleLayout.getVisibility());

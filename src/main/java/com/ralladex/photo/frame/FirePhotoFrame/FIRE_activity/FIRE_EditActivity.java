@@ -159,8 +159,8 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
             "font1.ttf"
     };
 
-    public ArrayList<Integer> stickerResIds = new ArrayList();
-    public ArrayList<Integer> effectIcons = new ArrayList();
+    public ArrayList<Integer> stickerResIds = new ArrayList<>();
+    public ArrayList<Integer> effectIcons = new ArrayList<>();
     public int selectedIndex = -1;
     public int selectedColor;
     public int gravityMode = 0;
@@ -593,7 +593,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
 
     public void loadFrames()
     {
-        this.frames = new ArrayList();
+        this.frames = new ArrayList<>();
 
 
         this.frames.add(new ValueHolder(R.drawable.fire_fra1));
@@ -617,23 +617,23 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
      * Because of float steps the gray loop runs 11 or 10 times depending on rounding. For example,
      * it gives 19 + 57 + 38 = 114 colored entries before the grays.
      */
-    public static ArrayList buildColorList() {
-        ArrayList colors = new ArrayList();
+    public static ArrayList<Integer> buildColorList() {
+        ArrayList<Integer> colors = new ArrayList<>();
         for (int hue = 0; hue <= 360; hue += 20) {
-            colors.add(Integer.valueOf(toHsvColor(hue, 1.0f, 1.0f)));
+            colors.add(toHsvColor(hue, 1.0f, 1.0f));
         }
         for (int hue = 0; hue <= 360; hue += 20) {
-            colors.add(Integer.valueOf(toHsvColor(hue, 0.25f, 1.0f)));
-            colors.add(Integer.valueOf(toHsvColor(hue, 0.5f, 1.0f)));
-            colors.add(Integer.valueOf(toHsvColor(hue, 0.75f, 1.0f)));
+            colors.add(toHsvColor(hue, 0.25f, 1.0f));
+            colors.add(toHsvColor(hue, 0.5f, 1.0f));
+            colors.add(toHsvColor(hue, 0.75f, 1.0f));
         }
         for (int hue = 0; hue <= 360; hue += 20) {
-            colors.add(Integer.valueOf(toHsvColor(hue, 1.0f, 0.5f)));
-            colors.add(Integer.valueOf(toHsvColor(hue, 1.0f, 0.75f)));
+            colors.add(toHsvColor(hue, 1.0f, 0.5f));
+            colors.add(toHsvColor(hue, 1.0f, 0.75f));
         }
         float value = 0.0f;
         while (value <= 1.0f) {
-            colors.add(Integer.valueOf(toHsvColor(0.0f, 0.0f, value)));
+            colors.add(toHsvColor(0.0f, 0.0f, value));
             value += 0.1f;
         }
         return colors;
@@ -777,7 +777,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         this.frameImage.setImageBitmap(frameBitmap);
 
         setupBrightnessListener();
-        this.stickerViews = new ArrayList();
+        this.stickerViews = new ArrayList<>();
         this.inputDialog = new InputDialog(this);
         this.inputDialog.setOnSubmitListener(new InputSubmitListener(this));
         this.footerLayout.setVisibility(View.GONE);
@@ -948,7 +948,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         activity.startCrop();
     }
 
-    public static ArrayList getStickerViews(FIRE_EditActivity activity) {
+    public static ArrayList<View> getStickerViews(FIRE_EditActivity activity) {
         return activity.stickerViews;
     }
 
@@ -956,7 +956,7 @@ public class FIRE_EditActivity extends Activity implements View.OnClickListener 
         return activity.inputDialog;
     }
 
-    public static ArrayList getStickerResIds(FIRE_EditActivity activity) {
+    public static ArrayList<Integer> getStickerResIds(FIRE_EditActivity activity) {
         return activity.stickerResIds;
     }
 

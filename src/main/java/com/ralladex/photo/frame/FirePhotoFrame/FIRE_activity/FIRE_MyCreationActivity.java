@@ -64,7 +64,7 @@ public class FIRE_MyCreationActivity extends BaseActivity {
     public AlbumAdapter albumAdapter;
     public RecyclerView albumRecycler;
     public Activity activity = this;
-    public ArrayList<String> albumPaths = new ArrayList();
+    public ArrayList<String> albumPaths = new ArrayList<>();
     /**
      * Columns read from MediaStore; only "_data", the file path, is used when loading.
      */
